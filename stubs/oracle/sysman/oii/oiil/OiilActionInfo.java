@@ -16,7 +16,7 @@ public class OiilActionInfo implements Serializable
    Hashtable platSpecificNames = new Hashtable();
    // each {name, description, exception class name}
    Vector exceptions = new Vector();
-   // each {name, type, String, description}, in the order added
+   // each {name, type, value, description}, in the order added
    Vector arguments = new Vector();
 
    OiilActionInfo(String name, Class returnType, String description)
