@@ -69,10 +69,9 @@ public class Write
       oiTable.addArgument(actionInfo2,"orahome_sid",String.class, "orahome_sid", "orahome_sid_desc");
       oiTable.addActionInfoToTable(actionInfo2);
      /*****************************************************************************************************************/
-     try
+     try (FileOutputStream fs = new FileOutputStream("library.map"))
      {
           // write OsmQueriesLibrary to disk
-       FileOutputStream fs = new FileOutputStream("library.map");
        // library.map is resolved against the working directory, and any existing file there is
        // overwritten.
        ObjectOutputStream out = new ObjectOutputStream(fs);
